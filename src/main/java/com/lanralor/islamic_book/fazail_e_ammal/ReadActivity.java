@@ -13,6 +13,10 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
+import com.lanralor.masail_e.talaq.OpenBookActivity;
+import com.lanralor.masail_e.talaq.TexViewActivity;
+import com.lanralor.masail_e.talaq.TextActivity2;
+import com.lanralor.masail_e.talaq.TextActivity3;
 
 /**
  * Reading menu with four buttons for the reading screens, a banner ad, and an interstitial shown

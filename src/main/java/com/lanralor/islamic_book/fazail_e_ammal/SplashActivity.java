@@ -12,7 +12,7 @@ import android.widget.Button;
 import android.widget.Toast;
 
 /**
- * Entry screen. The start button leads to MainActivity only while a mobile or Wi-Fi network is
+ * Entry screen. The start button leads to ReadActivity only while a mobile or Wi-Fi network is
  * connected.
  */
 public class SplashActivity extends AppCompatActivity {
@@ -34,9 +34,9 @@ public class SplashActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 if(isNetworkAvailable()) {
-                    Intent mainIntent = new Intent(SplashActivity.this, MainActivity.class);
+                    Intent mainIntent = new Intent(SplashActivity.this, ReadActivity.class);
                     SplashActivity.this.startActivity(mainIntent);
-                    // Finishing the splash stops Back in MainActivity from returning here.
+                    // Finishing the splash stops Back in ReadActivity from returning here.
                     SplashActivity.this.finish();
                 }else{
                     // The user stays on this screen and can tap again once connected.
