@@ -11,10 +11,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.net.NetworkInfo.DetailedState;
 import android.net.NetworkInfo.State;
 
+import java.util.Arrays;
 import java.util.Set;
 import java.util.TreeSet;
 
@@ -44,7 +44,7 @@ public class StartTest {
             Class<? extends Activity> type = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
             assertFalse(Robolectric.buildActivity(type).setup().get().isFinishing());
         }
-        assertEquals(new TreeSet<>(java.util.Arrays.asList(
+        assertEquals(new TreeSet<>(Arrays.asList(
                 "com.lanralor.Karamat.e_sahabah.ReadActivity",
                 "com.lanralor.islamic_book.fazail_e_ammal.SplashActivity",
                 "com.lanralor.masail_e.talaq.SplashActivity")), names);
