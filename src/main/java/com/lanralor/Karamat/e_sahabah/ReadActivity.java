@@ -32,12 +32,12 @@ public class ReadActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_read);
-        mBtnRead = (Button) findViewById(R.id.mBtnRead);
-        mBtnText = (Button) findViewById(R.id.mBtnText);
-        mBtntext = (Button) findViewById(R.id.mBtntext);
-        mBtnText3= (Button) findViewById(R.id.mBtnText3);
-        adViewR = (AdView) findViewById(R.id.adViewR);
-        TextView tv = (TextView) findViewById(R.id.textT);
+        mBtnRead = findViewById(R.id.mBtnRead);
+        mBtnText = findViewById(R.id.mBtnText);
+        mBtntext = findViewById(R.id.mBtntext);
+        mBtnText3= findViewById(R.id.mBtnText3);
+        adViewR = findViewById(R.id.adViewR);
+        TextView tv = findViewById(R.id.textT);
         // The asset name must match the file exactly, spaces and parentheses included.
         // createFromAsset throws if the file is missing, so this screen would crash on open.
         Typeface myCustomFont = Typeface.createFromAsset(getAssets(), "Nafees Nastaleeq(Updated).ttf");

@@ -27,7 +27,7 @@ public class TextActivity2 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // This has to run before any findViewById call, or every lookup below returns null.
         setContentView(R.layout.activity_text2);
-        Toolbar toolbar =  (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         // getSupportActionBar() returns the toolbar only after this call, so the next line depends
         // on this order.
         setSupportActionBar(toolbar);
@@ -39,7 +39,7 @@ public class TextActivity2 extends AppCompatActivity {
 
             // activity_text2 must contain a view with id adViewL, or the loadAd call below fails
             // with a NullPointerException.
-            adViewL = (AdView) findViewById(R.id.adViewL);
+            adViewL = findViewById(R.id.adViewL);
             // This runs on every onCreate with the value of R.string.bannerAd. It has to come
             // before the first ad request in this activity.
             MobileAds.initialize(this, getString(R.string.bannerAd));
@@ -50,8 +50,8 @@ public class TextActivity2 extends AppCompatActivity {
             adViewL.loadAd(adRequest);
 
 
-        scrollView = (ScrollView) findViewById(R.id.scrollView);
-        textView = (TextView) findViewById(R.id.text2);
+        scrollView = findViewById(R.id.scrollView);
+        textView = findViewById(R.id.text2);
         // The asset name must match the file under assets exactly, including the spaces and
         // parentheses. A missing file makes createFromAsset throw, and onCreate ends before any
         // text is set. The font is loaded again each time the activity is created.

@@ -19,7 +19,7 @@ public class OpenBookActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_book);
-        textView = (TextView) findViewById(R.id.bookText);
+        textView = findViewById(R.id.bookText);
         Typeface myCustomFont = Typeface.createFromAsset(getAssets(), "Nafees Nastaleeq(Updated).ttf");
         textView.setTypeface(myCustomFont);
         textView.setText(text);

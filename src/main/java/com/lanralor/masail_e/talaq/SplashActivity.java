@@ -25,7 +25,7 @@ public class SplashActivity extends AppCompatActivity {
     public void onCreate(Bundle icicle) {
         super.onCreate(icicle);
         setContentView(R.layout.activity_splash);
-        mBtnStart=(Button)findViewById(R.id.mBtnStart);
+        mBtnStart=findViewById(R.id.mBtnStart);
         
         // Remove notification bar
 		this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
